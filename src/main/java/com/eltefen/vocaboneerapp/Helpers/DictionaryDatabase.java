@@ -67,7 +67,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
     private boolean checkDatabase() {
         boolean checkdb = false;
         try {
-            String myPath = DATABASE_PATH + DATABASE_NAME;
+            String myPath = myContext.getDatabasePath(DATABASE_NAME).getPath();
             File dbfile = new File(myPath);
             checkdb = dbfile.exists();
         } catch(SQLiteException e) {
@@ -82,7 +82,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         InputStream myinput = myContext.getAssets().open("dictionary.db");
         // Path to the just created empty db
 
-        String outfilename = DATABASE_PATH + DATABASE_NAME;
+        String outfilename = myContext.getDatabasePath(DATABASE_NAME).getPath();
         //Open the empty db as the output stream
         OutputStream myoutput = new FileOutputStream(outfilename);
         // transfer bytes from the inputfile to the outputfile
@@ -100,7 +100,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
 
     public void db_delete()
     {
-        File file = new File(DATABASE_PATH + DATABASE_NAME);
+        File file = myContext.getDatabasePath(DATABASE_NAME);
         if(file.exists())
         {
             file.delete();
