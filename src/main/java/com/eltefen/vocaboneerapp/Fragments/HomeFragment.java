@@ -99,6 +99,7 @@ public class HomeFragment extends Fragment {
                 } else {
                     binding.ivFav.setImageResource(R.drawable.ic_fav);
                     MainActivity.ddb.saveFavorite(wordModel.getId());
+                    wordModel = MainActivity.ddb.getWord(wordModel.getId());
                 }
             }
         });
