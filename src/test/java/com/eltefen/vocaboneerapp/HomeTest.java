@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -87,12 +85,6 @@ public class HomeTest {
         Cursor cursor = MainActivity.ddb.getReadableDatabase().rawQuery("SELECT favorite FROM urdu WHERE word = ?", new String[]{word});
         cursor.moveToFirst();
         return cursor.getInt(0);
-    }
-
-    private String lastSpoken() {
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        return shadowOf(tts).getLastSpokenText();
     }
 
     @Test
@@ -221,7 +213,7 @@ public class HomeTest {
         activity = Launcher.start();
         open("flower");
         view(R.id.tvEngMeaning).performClick();
-        assertEquals("flower", lastSpoken());
+        assertEquals("flower", Launcher.spoken());
     }
 
     private DexterActivity tapMic() {

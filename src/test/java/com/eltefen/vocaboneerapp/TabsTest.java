@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,9 +122,7 @@ public class TabsTest {
         assertEquals("Aap kaise hain?", ((TextView) first.findViewById(R.id.tvRoman)).getText().toString());
 
         first.performClick();
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals("How are you?", shadowOf(tts).getLastSpokenText());
+        assertEquals("How are you?", Launcher.spoken());
     }
 
     @Test
