@@ -185,6 +185,9 @@ public class HomeTest {
         heart.performClick();
         assertEquals(1, favorite("book"));
         assertEquals("Already in Favorite List", ShadowToast.getTextOfLatestToast());
+
+        open("book");
+        assertEquals(R.drawable.ic_fav, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -202,7 +202,7 @@ public class HomeFragment extends Fragment {
         wordListCopy = new ArrayList<>();
 
         WordClickedCallback callback = wordModel -> {
-            this.wordModel = wordModel;
+            this.wordModel = MainActivity.ddb.getWord(wordModel.getId());
             loadFavIcon();
             thesaurusModel = MainActivity.ddb.getMeanings(wordModel.getId());
             binding.edtAutocomplete.setText(wordModel.getWord());
@@ -210,6 +210,8 @@ public class HomeFragment extends Fragment {
             Chip chip = new Chip(getContext());
             chip.setText(wordModel.getWord());
             chip.setId(wordModel.getId());
+            ChipDrawable drawable = ChipDrawable.createFromAttributes(getContext(), null, 0, com.google.android.material.R.style.Widget_Material3_Chip_Filter);
+            chip.setChipDrawable(drawable);
             if (!searchedIds.contains(wordModel.getId())) {
                 searchedIds.add(wordModel.getId());
                 binding.chipGroup.addView(chip);
@@ -299,7 +301,7 @@ public class HomeFragment extends Fragment {
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault());
+                Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 getString(R.string.speak));
         try {
@@ -355,8 +357,8 @@ public class HomeFragment extends Fragment {
                         wordsList.add(wordModelArr);
                     } while (res.moveToNext());
                 }
-                res.close();
             }
+            res.close();
             for (int x = 0; x < 10; x++) {
                 Integer i = new Integer(x);
                 publishProgress(i);

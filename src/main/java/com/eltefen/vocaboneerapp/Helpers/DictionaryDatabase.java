@@ -149,12 +149,14 @@ public Cursor getSurahNames() {
                 String urdu = cursor.getString(cursor.getColumnIndex(DBConstants.URDU));
                 int fav = cursor.getInt(cursor.getColumnIndex(DBConstants.FAV));
                 ThesaurusModel word_object = new ThesaurusModel(id, word,roman.replace("\n", ", "), urdu.replace("\n", " \u060c"));
+                cursor.close();
                 return word_object;
             } else {
                 cursor.close();
             }
         }
 
+        cursor.close();
         return null;
     }
 
@@ -168,12 +170,14 @@ public Cursor getSurahNames() {
                 String word = cursor.getString(cursor.getColumnIndex(DBConstants.WORD));
                 int favorite = cursor.getInt(cursor.getColumnIndex(DBConstants.FAV));
                 WordModel word_object = new WordModel(id, word,favorite);
+                cursor.close();
                 return word_object;
             } else {
                 cursor.close();
             }
         }
 
+        cursor.close();
         return null;
     }
 
@@ -268,7 +272,8 @@ public Cursor getSurahNames() {
 
             } while (cursor.moveToNext());
         }
-        return 0;
+        cursor.close();
+        return execute;
     }
 
     // get all words

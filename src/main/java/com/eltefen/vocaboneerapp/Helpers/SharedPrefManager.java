@@ -83,6 +83,7 @@ public class SharedPrefManager {
         editor.remove(KEY_DATE);
         editor.remove(KEY_WORD);
         editor.remove(KEY_URDU);
+        editor.remove(KEY_ROMAN);
         editor.apply();
     }
 
