@@ -210,10 +210,10 @@ public class HomeFragment extends Fragment {
             Chip chip = new Chip(getContext());
             chip.setText(wordModel.getWord());
             chip.setId(wordModel.getId());
-            ChipDrawable drawable = ChipDrawable.createFromAttributes(getContext(), null, 0, com.google.android.material.R.style.Widget_Material3_Chip_Filter);
-            chip.setChipDrawable(drawable);
             if (!searchedIds.contains(wordModel.getId())) {
                 searchedIds.add(wordModel.getId());
+                ChipDrawable drawable = ChipDrawable.createFromAttributes(getContext(), null, 0, com.google.android.material.R.style.Widget_Material3_Chip_Filter);
+                chip.setChipDrawable(drawable);
                 binding.chipGroup.addView(chip);
                 MainActivity.ddb.saveSearch(wordModel.getId(), wordModel.getWord(), thesaurusModel.getRoman(), thesaurusModel.getUrdu(), wordModel.getFavorite());
             }
