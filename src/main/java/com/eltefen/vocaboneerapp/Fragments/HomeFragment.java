@@ -1,6 +1,7 @@
 package com.eltefen.vocaboneerapp.Fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -54,7 +55,7 @@ public class HomeFragment extends Fragment {
     AutoCompleteAdapter adapter;
 
     // request code for the speech input prompt
-    int REQ_CODE_SPEECH_INPUT = 222;
+    static final int REQ_CODE_SPEECH_INPUT = 222;
 
     List<Integer> searchedIds = new ArrayList<>();
     List<SearchedWords> searchedWordsList;
@@ -106,7 +107,7 @@ public class HomeFragment extends Fragment {
 
         binding.chipGroup.setOnCheckedStateChangeListener((group, checkedIds) -> {
             for (int id : group.getCheckedChipIds()) {
-                Chip chip = (Chip) group.findViewById(id);
+                Chip chip = group.findViewById(id);
                 binding.chipGroup.clearCheck();
 
                 initObjects(chip.getId());
@@ -226,8 +227,7 @@ public class HomeFragment extends Fragment {
 
         binding.rvWords.setAdapter(adapter);
 
-        MyAsync object = new MyAsync();
-        object.execute();
+        new LoadWordsTask().execute();
         return root;
     }
 
@@ -319,8 +319,8 @@ public class HomeFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, intent);
 
         switch (requestCode) {
-            case 222: {
-                if (resultCode == -1 && null != intent) {
+            case REQ_CODE_SPEECH_INPUT: {
+                if (resultCode == Activity.RESULT_OK && null != intent) {
 
                     ArrayList<String> result = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     binding.edtAutocomplete.setText(result.get(0));
@@ -332,7 +332,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    class MyAsync extends AsyncTask<Void, Integer, String> {
+    class LoadWordsTask extends AsyncTask<Void, Integer, String> {
         String TAG = this.getClass().getSimpleName();
 
         @Override
@@ -353,15 +353,13 @@ public class HomeFragment extends Fragment {
                         String word = res.getString(res.getColumnIndex(DBConstants.WORD));
                         int id = res.getInt(res.getColumnIndex(DBConstants.ID));
                         int favValue = res.getInt(res.getColumnIndex(DBConstants.FAV));
-                        WordModel wordModelArr = new WordModel(id, word, favValue);
-                        wordsList.add(wordModelArr);
+                        wordsList.add(new WordModel(id, word, favValue));
                     } while (res.moveToNext());
                 }
             }
             res.close();
             for (int x = 0; x < 10; x++) {
-                Integer i = new Integer(x);
-                publishProgress(i);
+                publishProgress(x);
             }
             return "You are at PostExecute";
         }
