@@ -5,7 +5,7 @@ public class DBConstants {
     public static String WORD= "word";
     public static String ROMAN= "roman";
     public static String URDU= "urdu";
-    public static String Word_ID= "word_id";
+    public static String WORD_ID= "word_id";
     public static String DEFINITION = "definition";
     public static String FAV = "favorite";
     public static String NEARBY = "field6";

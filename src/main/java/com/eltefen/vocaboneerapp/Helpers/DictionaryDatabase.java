@@ -51,8 +51,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         if (dbExist) {
             Log.v("DB Exists", "db exists");
         }
-        boolean dbExist1 = checkDatabase();
-        if(!dbExist1) {
+        if(!dbExist) {
             this.getReadableDatabase();
             try {
                 close();
@@ -147,7 +146,6 @@ public Cursor getSurahNames() {
                 String word = cursor.getString(cursor.getColumnIndex(DBConstants.WORD));
                 String roman = cursor.getString(cursor.getColumnIndex(DBConstants.URDU_ROMAN));
                 String urdu = cursor.getString(cursor.getColumnIndex(DBConstants.URDU));
-                int fav = cursor.getInt(cursor.getColumnIndex(DBConstants.FAV));
                 ThesaurusModel word_object = new ThesaurusModel(id, word,roman.replace("\n", ", "), urdu.replace("\n", " \u060c"));
                 cursor.close();
                 return word_object;
@@ -197,7 +195,7 @@ public Cursor getSurahNames() {
         if (cursor.getCount() != 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    int id = cursor.getInt(cursor.getColumnIndex(DBConstants.Word_ID));
+                    int id = cursor.getInt(cursor.getColumnIndex(DBConstants.WORD_ID));
                     String word = cursor.getString(cursor.getColumnIndex(DBConstants.WORD));
                     searchedWords.add(new SearchedWords(id, word));
                 } while (cursor.moveToNext());
@@ -208,33 +206,33 @@ public Cursor getSurahNames() {
     }
 
     public List<FavoriteModel> dailyWord(){
-        List<FavoriteModel> word = new ArrayList<>();
+        List<FavoriteModel> words = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM urdu ORDER BY RANDOM() LIMIT 1",null);
         if (cursor.getCount() != 0) {
             if (cursor.moveToFirst()) {
                 do {
                     String id = cursor.getString(cursor.getColumnIndex(DBConstants.ID));
-                    String td = cursor.getString(cursor.getColumnIndex(DBConstants.WORD));
-                    String romImg = cursor.getString(cursor.getColumnIndex(DBConstants.ROMAN));
-                    String udIm = cursor.getString(cursor.getColumnIndex(DBConstants.URDU));
-                    word.add(new FavoriteModel(id, td,romImg,udIm));
+                    String word = cursor.getString(cursor.getColumnIndex(DBConstants.WORD));
+                    String roman = cursor.getString(cursor.getColumnIndex(DBConstants.ROMAN));
+                    String urdu = cursor.getString(cursor.getColumnIndex(DBConstants.URDU));
+                    words.add(new FavoriteModel(id, word,roman,urdu));
 
                 } while (cursor.moveToNext());
             }
             cursor.close();
         }
-        return word;
+        return words;
     }
 
 
 
 
     // save search word
-    public long saveSearch(int word_id, String word, String link,String image,int favorite){
+    public long saveSearch(int word_id, String word, String roman,String urdu,int favorite){
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(DBConstants.Word_ID, word_id);
+        values.put(DBConstants.WORD_ID, word_id);
         values.put(DBConstants.WORD, word);
         return db.insert("search", null, values);
     }
