@@ -53,9 +53,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void showFragment(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fm = fragmentManager.beginTransaction();
-        fm.setCustomAnimations(R.animator.zoom_in, R.animator.zoom_out);
-        fm.replace(R.id.container, fragment, tag).commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.animator.zoom_in, R.animator.zoom_out);
+        transaction.replace(R.id.container, fragment, tag).commit();
     }
 
 

@@ -62,7 +62,7 @@ public class Vocablary extends AppCompatActivity {
                             JSONArray jsonArrayTable = jsonObject.getJSONArray("table");
                             for (int j = 0; j < jsonArrayTable.length(); j++) {
 
-                                JSONObject jsonObject1 = jsonArrayTable.getJSONObject(j);
+                                JSONObject entry = jsonArrayTable.getJSONObject(j);
 
                                 String word = "";
                                 String urdu = "";
@@ -71,25 +71,25 @@ public class Vocablary extends AppCompatActivity {
                                 switch (type) {
                                     case "sentences":
                                         if (vocabId.equals("1")) {
-                                            word = jsonObject1.getString("en");
-                                            urdu = jsonObject1.getString("roman");
-                                            roman = jsonObject1.getString("urdu");
+                                            word = entry.getString("en");
+                                            urdu = entry.getString("roman");
+                                            roman = entry.getString("urdu");
                                         } else {
-                                            word = jsonObject1.getString("en");
-                                            urdu = jsonObject1.getString("urdu");
-                                            roman = jsonObject1.getString("roman");
+                                            word = entry.getString("en");
+                                            urdu = entry.getString("urdu");
+                                            roman = entry.getString("roman");
                                         }
                                         break;
 
                                     case "idiom":
-                                        word = jsonObject1.getString("phrase");
-                                        urdu = jsonObject1.getString("urdu");
-                                        roman = jsonObject1.getString("sentence");
+                                        word = entry.getString("phrase");
+                                        urdu = entry.getString("urdu");
+                                        roman = entry.getString("sentence");
                                         break;
                                     case "vocabulary":
-                                        word = jsonObject1.getString("word");
-                                        urdu = jsonObject1.getString("urdu");
-                                        roman = jsonObject1.getString("synonyms");
+                                        word = entry.getString("word");
+                                        urdu = entry.getString("urdu");
+                                        roman = entry.getString("synonyms");
                                         break;
                                 }
                                 VocabModel vocabModel = new VocabModel(word, urdu, roman);

@@ -17,8 +17,8 @@ import com.google.android.play.core.tasks.Task;
 
 public class SettingsFragment extends Fragment {
     private ReviewManager reviewManager;
-    LinearLayout ShareWithOthers;
-    LinearLayout RateUs;
+    LinearLayout shareWithOthers;
+    LinearLayout rateUs;
     public SettingsFragment() {
         // Required empty public constructor
     }
@@ -31,10 +31,10 @@ public class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_settings,container,false);
-        ShareWithOthers = root.findViewById(R.id.llShareWithOthers);
-        RateUs = root.findViewById(R.id.llRateUs);
+        shareWithOthers = root.findViewById(R.id.llShareWithOthers);
+        rateUs = root.findViewById(R.id.llRateUs);
         reviewManager = ReviewManagerFactory.create(getContext());
-        RateUs.setOnClickListener(new View.OnClickListener() {
+        rateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Task<ReviewInfo> request= reviewManager.requestReviewFlow();
@@ -49,7 +49,7 @@ public class SettingsFragment extends Fragment {
                 });
             }
         });
-        ShareWithOthers.setOnClickListener(new View.OnClickListener() {
+        shareWithOthers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent sendIntent = new Intent();

@@ -14,8 +14,8 @@ public class SharedPrefManager {
 
     public static boolean isDateAvailable(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String Date = sharedPreferences.getString(KEY_DATE, null);
-        if (Date != null) {
+        String date = sharedPreferences.getString(KEY_DATE, null);
+        if (date != null) {
             return true;
         }
         return false;
@@ -35,17 +35,17 @@ public class SharedPrefManager {
         editor.apply();
     }
 
-    public static void saveUrdu(Context context, String in) {
+    public static void saveUrdu(Context context, String urdu) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(KEY_URDU, in);
+        editor.putString(KEY_URDU, urdu);
         editor.apply();
     }
 
-    public static void saveRoman(Context context, String out) {
+    public static void saveRoman(Context context, String roman) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(KEY_ROMAN, out);
+        editor.putString(KEY_ROMAN, roman);
         editor.apply();
     }
 
