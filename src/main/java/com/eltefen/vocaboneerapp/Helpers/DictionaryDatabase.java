@@ -149,8 +149,6 @@ public Cursor getSurahNames() {
                 ThesaurusModel word_object = new ThesaurusModel(id, word,roman.replace("\n", ", "), urdu.replace("\n", " \u060c"));
                 cursor.close();
                 return word_object;
-            } else {
-                cursor.close();
             }
         }
 
@@ -170,8 +168,6 @@ public Cursor getSurahNames() {
                 WordModel word_object = new WordModel(id, word,favorite);
                 cursor.close();
                 return word_object;
-            } else {
-                cursor.close();
             }
         }
 
