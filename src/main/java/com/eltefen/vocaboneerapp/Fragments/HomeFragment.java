@@ -68,13 +68,8 @@ public class HomeFragment extends Fragment {
         searchedIds.clear();
         searchedWordsList = MainActivity.ddb.searchedWords();
         for (int i = 0; i < searchedWordsList.size(); i++) {
-            Chip chip = new Chip(getContext());
-            chip.setText(searchedWordsList.get(i).getWord());
-            chip.setId(searchedWordsList.get(i).getId());
             searchedIds.add(searchedWordsList.get(i).getId());
-            ChipDrawable drawable = ChipDrawable.createFromAttributes(getContext(), null, 0, com.google.android.material.R.style.Widget_Material3_Chip_Filter);
-            chip.setChipDrawable(drawable);
-            binding.chipGroup.addView(chip);
+            binding.chipGroup.addView(searchChip(searchedWordsList.get(i).getId(), searchedWordsList.get(i).getWord()));
         }
 
         dailyWord();
@@ -186,6 +181,16 @@ public class HomeFragment extends Fragment {
 
     }
 
+    // a recent search's chip: checkable, so that tapping it opens the word's meaning
+    private Chip searchChip(int wordId, String word) {
+        Chip chip = new Chip(getContext());
+        chip.setText(word);
+        chip.setId(wordId);
+        ChipDrawable drawable = ChipDrawable.createFromAttributes(getContext(), null, 0, com.google.android.material.R.style.Widget_Material3_Chip_Filter);
+        chip.setChipDrawable(drawable);
+        return chip;
+    }
+
     private void loadFavIcon() {
         if (wordModel.getFavorite() == 1) {
             binding.ivFav.setImageResource(R.drawable.ic_fav);
@@ -208,14 +213,9 @@ public class HomeFragment extends Fragment {
             thesaurusModel = MainActivity.ddb.getMeanings(wordModel.getId());
             binding.edtAutocomplete.setText(wordModel.getWord());
             initObjects(wordModel.getId());
-            Chip chip = new Chip(getContext());
-            chip.setText(wordModel.getWord());
-            chip.setId(wordModel.getId());
             if (!searchedIds.contains(wordModel.getId())) {
                 searchedIds.add(wordModel.getId());
-                ChipDrawable drawable = ChipDrawable.createFromAttributes(getContext(), null, 0, com.google.android.material.R.style.Widget_Material3_Chip_Filter);
-                chip.setChipDrawable(drawable);
-                binding.chipGroup.addView(chip);
+                binding.chipGroup.addView(searchChip(wordModel.getId(), wordModel.getWord()));
                 MainActivity.ddb.saveSearch(wordModel.getId(), wordModel.getWord(), thesaurusModel.getRoman(), thesaurusModel.getUrdu(), wordModel.getFavorite());
             }
 
