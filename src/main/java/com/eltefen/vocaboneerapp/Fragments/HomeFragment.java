@@ -210,7 +210,6 @@ public class HomeFragment extends Fragment {
         WordClickedCallback callback = wordModel -> {
             this.wordModel = MainActivity.ddb.getWord(wordModel.getId());
             loadFavIcon();
-            thesaurusModel = MainActivity.ddb.getMeanings(wordModel.getId());
             binding.edtAutocomplete.setText(wordModel.getWord());
             initObjects(wordModel.getId());
             if (!searchedIds.contains(wordModel.getId())) {
